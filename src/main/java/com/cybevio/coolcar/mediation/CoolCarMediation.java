@@ -26,6 +26,7 @@ import com.cybevio.coolcar.CoolCarBridge;
 import com.cybevio.coolcar.CoolCarConstant;
 import com.cybevio.coolcar.CoolCarI18n;
 import com.cybevio.coolcar.CoolCarPreference;
+import com.unity3d.player.UnityPlayerActivity;
 
 public class CoolCarMediation {
 
@@ -127,6 +128,10 @@ public class CoolCarMediation {
     adRevenue.setAdRevenueUnit(ad.getAdUnitId());
     adRevenue.setAdRevenuePlacement(ad.getPlacement());
     Adjust.trackAdRevenue(adRevenue);
+  }
+
+  private static boolean isGameActivity(Activity activity) {
+    return activity instanceof UnityPlayerActivity;
   }
 
   public void onGameReady(Activity activity) {

@@ -17,6 +17,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.cybevio.coolcar.CoolCarConstant;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,7 +48,7 @@ public class MaxAdReward implements
 
     public MaxAdReward(Activity activity) {
         mActivity = activity;
-        mRewardAd = MaxRewardedAd.getInstance("YOUR_AD_UNIT_ID", activity);
+        mRewardAd = MaxRewardedAd.getInstance(CoolCarConstant.MAX_REWARD, activity);
         mRewardAd.setListener(this);
         mRewardAd.setRevenueListener(this);
         mRewardAd.loadAd();

@@ -1,0 +1,13 @@
+/*
+ * What an ad wrapper reports of one show request.
+ */
+package com.cybevio.coolcar.mediation;
+
+public interface CoolCarAdCallback {
+
+  void onAdShow();
+
+  void onAdClose();
+
+  void onAdError();
+}

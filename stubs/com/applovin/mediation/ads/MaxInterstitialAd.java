@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the AppLovin MAX SDK's interstitial ad; FullscreenAd does the work.
+ */
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxInterstitialAd extends FullscreenAd {
+
+  public MaxInterstitialAd(String adUnitId, Activity activity) {
+    super(adUnitId);
+  }
+
+  public void setListener(MaxAdListener listener) {
+    this.listener = listener;
+  }
+}

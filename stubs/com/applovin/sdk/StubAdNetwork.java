@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the ad network's side of the AppLovin MAX stand-in: the country code it reports
+ * (empty unless set) and, per ad unit id, the revenue of the ad that fills it (no entry: no fill).
+ * Runs and tests set it.
+ */
+package com.applovin.sdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class StubAdNetwork {
+
+  public static final String NAME = "StubAdNetwork";
+  public static String countryCode = "";
+  public static final Map<String, Double> fills = new HashMap<>();
+}
