@@ -12,12 +12,10 @@ import android.content.Intent;
 
 import com.applovin.sdk.StubAdNetwork;
 import com.cybevio.coolcar.mediation.CoolCarMediation;
-import com.unity3d.player.UnityPlayerActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,9 +34,7 @@ public class SdkTest {
   public void start_setsInstanceAndStartsMediation() {
     assertSame(RuntimeEnvironment.getApplication(), CoolCar.INSTANCE);
     assertNotNull(CoolCarMediation.INSTANCE);
-    Robolectric.buildActivity(UnityPlayerActivity.class).setup().pause();
-    assertEquals(List.of("onCreate YOUR_ADJUST_APP_TOKEN production", "onResume", "onPause"),
-        TestSupport.logs("Adjust"));
+    assertEquals(List.of("onCreate YOUR_ADJUST_APP_TOKEN production"), TestSupport.logs("Adjust"));
   }
 
   @Test

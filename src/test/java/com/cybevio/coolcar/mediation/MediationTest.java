@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediationTest {
@@ -35,7 +36,7 @@ public class MediationTest {
   private static List<String> revenueUnits() {
     return TestSupport.logs("Adjust").stream().filter(msg -> msg.startsWith("trackAdRevenue"))
         .map(msg -> msg.substring(msg.indexOf("unit=") + 5, msg.indexOf(" placement=")))
-        .collect(java.util.stream.Collectors.toList());
+        .collect(Collectors.toList());
   }
 
   @Test
@@ -64,14 +65,17 @@ public class MediationTest {
   }
 
   @Test
-  public void revenue_reachesAdjustInUsdWithNetworkAndUnit() {
+  public void revenueAndSessions_reachAdjust() {
     StubAdNetwork.fills.put(MAX_INTER, 0.5);
-    Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+    ActivityController<UnityPlayerActivity> game =
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup();
     idleFor(0);
     Sdk.onPlayInterFCH();
     idleFor(0);
-    assertEquals("trackAdRevenue applovin_max_sdk 0.5 USD network=StubAdNetwork unit="
-        + MAX_INTER + " placement=null", TestSupport.logs("Adjust").get(2));
+    game.pause();
+    assertEquals(List.of("onCreate YOUR_ADJUST_APP_TOKEN production", "onResume",
+        "trackAdRevenue applovin_max_sdk 0.5 USD network=StubAdNetwork unit=" + MAX_INTER
+            + " placement=null", "onPause"), TestSupport.logs("Adjust"));
   }
 
   @Test
