@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Adjust SDK's start settings.
+ * Stand-in for the Adjust SDK's start settings: it keeps what Adjust.onCreate logs, and the stand-in
+ * has no processes or log levels to set.
  */
 package com.adjust.sdk;
 
@@ -9,8 +10,6 @@ public class AdjustConfig {
 
   final String appToken;
   final String environment;
-  String processName;
-  LogLevel logLevel;
 
   public AdjustConfig(Context context, String appToken, String environment) {
     this.appToken = appToken;
@@ -18,10 +17,8 @@ public class AdjustConfig {
   }
 
   public void setProcessName(String processName) {
-    this.processName = processName;
   }
 
   public void setLogLevel(LogLevel logLevel) {
-    this.logLevel = logLevel;
   }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the AppLovin MAX SDK's start settings and their builder.
+ * Stand-in for the AppLovin MAX SDK's start settings and their builder: the stand-in reads none of
+ * them, so none is kept.
  */
 package com.applovin.sdk;
 
@@ -7,34 +8,18 @@ import android.content.Context;
 
 public class AppLovinSdkInitializationConfiguration {
 
-  final String sdkKey;
-  final String mediationProvider;
-
-  private AppLovinSdkInitializationConfiguration(Builder builder) {
-    sdkKey = builder.sdkKey;
-    mediationProvider = builder.mediationProvider;
-  }
-
   public static Builder builder(String sdkKey, Context context) {
-    return new Builder(sdkKey);
+    return new Builder();
   }
 
   public static class Builder {
 
-    private final String sdkKey;
-    private String mediationProvider;
-
-    private Builder(String sdkKey) {
-      this.sdkKey = sdkKey;
-    }
-
     public Builder setMediationProvider(String mediationProvider) {
-      this.mediationProvider = mediationProvider;
       return this;
     }
 
     public AppLovinSdkInitializationConfiguration build() {
-      return new AppLovinSdkInitializationConfiguration(this);
+      return new AppLovinSdkInitializationConfiguration();
     }
   }
 }

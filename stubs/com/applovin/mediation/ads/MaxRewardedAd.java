@@ -12,8 +12,6 @@ import com.applovin.mediation.MaxRewardedAdListener;
 
 public class MaxRewardedAd extends FullscreenAd {
 
-  private MaxRewardedAdListener rewardedListener;
-
   private MaxRewardedAd(String adUnitId) {
     super(adUnitId);
   }
@@ -24,11 +22,10 @@ public class MaxRewardedAd extends FullscreenAd {
 
   public void setListener(MaxRewardedAdListener listener) {
     this.listener = listener;
-    rewardedListener = listener;
   }
 
   @Override
   void onShown(MaxAd ad) {
-    rewardedListener.onUserRewarded(ad, new MaxReward());
+    ((MaxRewardedAdListener) listener).onUserRewarded(ad, new MaxReward());
   }
 }
