@@ -1,10 +1,10 @@
 /*
  * Stand-in for the part that the AppLovin MAX SDK's interstitial and rewarded ads share.
  * loadAd starts a load, logged with the tag "AppLovinSdk", unless one is pending or an ad is
- * ready; it answers later on the main looper with the fill that StubAdNetwork gives the unit, or
- * with a failure where it gives none. isReady is true from a load until its show. showAd reports,
- * later on the main looper, a ready ad displayed, its revenue paid and then hidden, and with no
- * ready ad a display failure.
+ * ready; after StubAdNetwork's load time it answers on the main looper with the fill that
+ * StubAdNetwork gives the unit, or with a failure where it gives none. isReady is true from a
+ * load until its show. showAd reports, later on the main looper, a ready ad displayed, its revenue
+ * paid and then hidden, and with no ready ad a display failure.
  */
 package com.applovin.mediation.ads;
 
@@ -46,7 +46,7 @@ abstract class FullscreenAd {
     }
     loading = true;
     Log.i("AppLovinSdk", "loadAd " + adUnitId);
-    handler.post(() -> {
+    handler.postDelayed(() -> {
       loading = false;
       Double revenue = StubAdNetwork.fills.get(adUnitId);
       if (revenue == null) {
@@ -55,7 +55,7 @@ abstract class FullscreenAd {
         readyAd = new MaxAd(adUnitId, revenue, StubAdNetwork.NAME);
         listener.onAdLoaded(readyAd);
       }
-    });
+    }, StubAdNetwork.loadMillis);
   }
 
   public void showAd(Activity activity) {

@@ -34,5 +34,6 @@ public final class TestSupport {
     CoolCarMediation.INSTANCE = null;
     StubAdNetwork.countryCode = "";
     StubAdNetwork.fills.clear();
+    StubAdNetwork.loadMillis = 0;
   }
 }

@@ -2,8 +2,8 @@
  * Manages one interstitial for an activity. It starts loading when built, reloads after every
  * close or display failure, and retries failed loads with a backoff. showInterAd either shows a
  * ready ad or marks a pending show that onAdLoaded completes, and an 8015 ms timer reports an
- * error if nothing is displayed by then. The listener is cleared after its first close or error,
- * so it gets at most one of them.
+ * error and drops the pending show if nothing is displayed by then. The listener is cleared after
+ * its first close or error, so it gets at most one of them.
  */
 package com.cybevio.coolcar.mediation;
 
@@ -73,6 +73,7 @@ public class MaxAdInter implements MaxAdRevenueListener, MaxAdListener {
       mInterstitialAd.loadAd();
     }
     mTimeoutHandler.postDelayed(() -> {
+      mLoadShow = false;
       if (mAdListener != null) {
         mAdListener.onAdError();
         mAdListener = null;

@@ -29,7 +29,7 @@ public class MaxAdReward implements
     private final MaxRewardedAd mRewardAd;
     /**
      * Set only while a show request waits for a load. Every load, display or failure outcome
-     * clears it.
+     * clears it, and so does the timeout.
      */
     private volatile boolean mLoadShow;
     /**
@@ -83,7 +83,8 @@ public class MaxAdReward implements
         }
         // Report an error if the ad has not been displayed in time
         mTimeoutHandler.postDelayed(() -> {
-            // If close or an error already cleared the listener, the timer does nothing.
+            mLoadShow = false;
+            // If close or an error already cleared the listener, the timer reports nothing.
             if (mAdListener != null) {
                 mAdListener.onAdError();
                 mAdListener = null;

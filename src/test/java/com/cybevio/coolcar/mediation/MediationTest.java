@@ -110,6 +110,21 @@ public class MediationTest {
   }
 
   @Test
+  public void showWhoseLoadOutlastsTheTimeout_gameHearsError_noAdShowsLater() {
+    StubAdNetwork.fills.put(MAX_INTER, 0.02);
+    StubAdNetwork.fills.put(MAX_REWARD, 0.03);
+    StubAdNetwork.loadMillis = 9000;
+    UnityPlayerActivity activity =
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+    idleFor(0);
+    Sdk.onPlayInterFCH();
+    MaxAdReward.create(activity).showRewardAd(new CoolCarAdCallbackAdapter());
+    idleFor(10000);
+    assertEquals(List.of(ERROR, ERROR), game());
+    assertEquals(List.of(), revenueUnits());
+  }
+
+  @Test
   public void failedLoads_retryAfter2sAnd4s_notAfterTheThird() {
     Robolectric.buildActivity(UnityPlayerActivity.class).setup();
     idleFor(0);
