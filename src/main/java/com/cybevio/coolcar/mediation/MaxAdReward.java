@@ -129,7 +129,7 @@ public class MaxAdReward implements
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         // Retry with exponential backoff, at most twice
         if (++mRetryCount < 3) {
             // The delay is 2^count seconds: 2 s after the first failure and 4 s after the second.
