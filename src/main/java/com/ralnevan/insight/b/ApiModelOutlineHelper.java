@@ -26,7 +26,7 @@ public final class ApiModelOutlineHelper {
         return new MediaCodec.CryptoInfo.Pattern(blocksToEncrypt, blocksToSkip);
     }
 
-    public static android.webkit.TracingConfig.Builder createTracingConfigBuilder() {
+    public static TracingConfig.Builder createTracingConfigBuilder() {
         return new TracingConfig.Builder();
     }
 
